@@ -60,7 +60,7 @@ public class CinemaApplet9 extends Applet {
     textAngulo.addFocusListener(valDouble);
     textAngulo.setColumns(4);
     bevelPanel1.setLayout (borderLayout1);
-    sbAngulo.addAdjustmentListener(new CinemaApplet8_sbAngulo_adjustmentAdapter(this));
+    sbAngulo.addAdjustmentListener(new CinemaApplet9_sbAngulo_adjustmentAdapter(this));
     sbAngulo.setOrientation(Scrollbar.HORIZONTAL);
     textAngulo.setText("0");
     textAngulo.addFocusListener(valDouble);

@@ -6,10 +6,10 @@ import java.awt.event.AdjustmentListener;
 /**
  * Forwards scrollbar adjustments to the applet, which updates the angle text.
  */
-class CinemaApplet8_sbAngulo_adjustmentAdapter implements AdjustmentListener {
+class CinemaApplet9_sbAngulo_adjustmentAdapter implements AdjustmentListener {
   CinemaApplet9 adaptee;
 
-  CinemaApplet8_sbAngulo_adjustmentAdapter(CinemaApplet9 adaptee) {
+  CinemaApplet9_sbAngulo_adjustmentAdapter(CinemaApplet9 adaptee) {
     this.adaptee = adaptee;
   }
   public void adjustmentValueChanged(AdjustmentEvent e) {
