@@ -30,8 +30,8 @@ public class MiCanvas extends Canvas {
   void origenEscalas(Graphics g) {
     wAncho = this.getSize().width;
     wAlto = this.getSize().height;
-    cAlto  = (int) g.getFontMetrics().getHeight();
-    cAncho = (int) g.getFontMetrics().stringWidth("0");
+    cAlto  = g.getFontMetrics().getHeight();
+    cAncho = g.getFontMetrics().stringWidth("0");
     // Two character rows are kept below for the strip and two above for the text, and the wheel
     // diameter fills the rest; e.g. height 300 and character height 15 give escala 120.
     escala=(wAlto-4*cAlto)/2.0;            // Escala para dibujar el sistema fisico
