@@ -47,7 +47,7 @@ public class CinemaApplet9 extends Applet {
     int alto  = Integer.parseInt( getParameter("HEIGHT") );
     this.setSize( new Dimension( ancho, alto ));
     canvas = new MiCanvas();
-    Panel1.setBackground (new Color(192, 192, 192));
+    Panel1.setBackground (Color.lightGray);
     Panel3.setBackground (Color.gray);
     Panel1.setLayout (borderLayout3);
     Panel3.setLayout (flowLayout1);
